@@ -1,0 +1,47 @@
+package org.jalberen.core.eventmanager.client;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.jalberen.core.eventmanager.Notificable;
+import org.jalberen.core.eventmanager.Notification;
+import org.jalberen.core.eventmanager.Subscription;
+import org.jalberen.core.eventmanager.SubscriptionEnd;
+
+public class NotificableManager implements Notificable {
+
+	protected static HashMap<String, ArrayList<Notificable>> notificables;
+
+	public static void addNotificable(String topic, Notificable notificable) {
+
+		if (notificables == null) {
+			notificables = new HashMap<String, ArrayList<Notificable>>();
+		}
+		if (notificables.get(topic) == null) {
+			ArrayList<Notificable> listNotificable = new ArrayList<Notificable>();
+			notificables.put(topic, listNotificable);
+		}
+		notificables.get(topic).add(notificable);
+	}
+
+	@Override
+	public void Notify(Subscription subscription, Notification notification) {
+
+		for (Notificable notificable : notificables.get(subscription.getTopic())) {
+			if (notificable != null) {
+				notificable.Notify(subscription, notification);
+			}
+		}
+
+	}
+
+	@Override
+	public void SubscriptionEnd(SubscriptionEnd subscriptionEnd) {
+		for (Notificable notificable : notificables.get(subscriptionEnd.getTopic())) {
+			if (notificable != null) {
+				notificable.SubscriptionEnd(subscriptionEnd);
+			}
+		}
+	}
+
+}

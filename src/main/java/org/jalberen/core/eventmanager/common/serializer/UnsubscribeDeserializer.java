@@ -1,0 +1,40 @@
+package org.jalberen.core.eventmanager.common.serializer;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Unmarshaller;
+
+import org.apache.soap.rpc.SOAPContext;
+import org.apache.soap.util.Bean;
+import org.apache.soap.util.xml.Deserializer;
+import org.apache.soap.util.xml.QName;
+import org.apache.soap.util.xml.XMLJavaMappingRegistry;
+import org.jalberen.core.eventmanager.wse.UnsubscribeElement;
+import org.w3c.dom.Node;
+
+public class UnsubscribeDeserializer implements Deserializer {
+
+	@Override
+	public Bean unmarshall(String encodingStyle, QName qName, Node node,
+			XMLJavaMappingRegistry xmlJavaMappingRegistry,
+			SOAPContext soapContext) throws IllegalArgumentException {
+		
+		try {
+			
+			JAXBContext jaxbCtx = JAXBContext.newInstance("org.jalberen.core.eventmanager.addressing:org.jalberen.core.eventmanager.wse");
+		    Unmarshaller un = jaxbCtx.createUnmarshaller();
+		    JAXBElement<UnsubscribeElement> subscribe = un.unmarshal(node,UnsubscribeElement.class);
+			
+			Bean bean = new Bean(UnsubscribeElement.class, subscribe.getValue());
+			
+			return bean;
+			
+		} catch (JAXBException e) {
+			e.printStackTrace();
+		}
+		
+		return null;
+	}
+
+}
