@@ -68,6 +68,7 @@ public class ClientConstants {
 
     public static void loadProperties(ClientConfigurator clientConfiguator) {
         APPLICATION_WAR = clientConfiguator.getAPPLICATION_WAR();
+        USE_WAR = clientConfiguator.isUSE_WAR();
         DEBUG_LEVEL = clientConfiguator.getDEBUG_LEVEL();
         EVENT_MANAGER_SERVICE_NAME = clientConfiguator.getEVENT_MANAGER_SERVICE_NAME();
         HTTP_PORT = clientConfiguator.getHTTP_PORT();

@@ -1,8 +1,9 @@
 package org.melsanor.positif.client.test;
 
-import org.melsanor.positif.Notificable;
-import org.melsanor.positif.Notification;
-import org.melsanor.positif.Subscription;
+import org.jalberen.core.eventmanager.Notificable;
+import org.jalberen.core.eventmanager.Notification;
+import org.jalberen.core.eventmanager.Subscription;
+import org.jalberen.core.eventmanager.SubscriptionEnd;
 
 public class DummyNotify implements Notificable {
   @Override
@@ -11,5 +12,10 @@ public class DummyNotify implements Notificable {
     System.out.println(subscription);
     System.out.println("Notification");
     System.out.println(notification);
+  }
+
+  @Override
+  public void SubscriptionEnd(SubscriptionEnd subscriptionEnd) {
+    System.out.println("DummyNotify.SubscriptionEnd");
   }
 }

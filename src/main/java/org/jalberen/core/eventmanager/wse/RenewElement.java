@@ -1,0 +1,29 @@
+package org.jalberen.core.eventmanager.wse;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for the WS-Eventing Renew element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "expires"
+})
+@XmlRootElement(name = "Renew")
+public class RenewElement {
+
+    @XmlElement(name = "Expires")
+    protected String expires;
+
+    public String getExpires() {
+        return expires;
+    }
+
+    public void setExpires(String value) {
+        this.expires = value;
+    }
+}
