@@ -30,7 +30,6 @@ import org.jalberen.core.eventmanager.Subscription;
 import org.jalberen.core.eventmanager.SubscriptionEnd;
 import org.jalberen.core.eventmanager.addressing.EndpointReferenceType;
 import org.jalberen.core.eventmanager.common.CommonConstants;
-import org.jalberen.core.eventmanager.wse.DeliveryType;
 import org.jalberen.core.eventmanager.wse.GetStatusElement;
 import org.jalberen.core.eventmanager.wse.GetStatusResponseElement;
 import org.jalberen.core.eventmanager.wse.RenewElement;
