@@ -140,9 +140,7 @@ public class EventManagerStandIn {
 			if (response.generatedFault()) {
 				System.out.println("EventManager: " + methodName + " on " + subscriberURL + ": " + response.getFault());
 			}
-		} catch (SOAPException e) {
-			System.out.println("EventManager: " + methodName + " on " + subscriberURL + " failed: " + e.getMessage());
-		} catch (MalformedURLException e) {
+		} catch (SOAPException | MalformedURLException e) {
 			System.out.println("EventManager: " + methodName + " on " + subscriberURL + " failed: " + e.getMessage());
 		}
 	}
