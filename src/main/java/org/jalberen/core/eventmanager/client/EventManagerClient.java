@@ -89,6 +89,9 @@ public class EventManagerClient {
 
 		try {
 			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			if (responseCall.generatedFault()) {
+				throw new TransportException(responseCall.getFault().toString());
+			}
 			return (SubscribeResponseElement) responseCall.getReturnValue()
 			    .getValue();
 
@@ -142,7 +145,7 @@ public class EventManagerClient {
 		try {
 			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
 			if (responseCall.generatedFault()) {
-				System.out.println(responseCall.getFault().toString());
+				throw new TransportException(responseCall.getFault().toString());
 			}
 			return (RenewResponseElement) responseCall.getReturnValue().getValue();
 		} catch (SOAPException e) {
@@ -190,6 +193,9 @@ public class EventManagerClient {
 
 		try {
 			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			if (responseCall.generatedFault()) {
+				throw new TransportException(responseCall.getFault().toString());
+			}
 
 		} catch (SOAPException e) {
 			throw new TransportException(e.getMessage());
@@ -242,7 +248,7 @@ public class EventManagerClient {
 		try {
 			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
 			if (responseCall.generatedFault()) {
-				System.out.println(responseCall.getFault().toString());
+				throw new TransportException(responseCall.getFault().toString());
 			}
 			return (GetStatusResponseElement) responseCall.getReturnValue()
 			    .getValue();
@@ -288,7 +294,10 @@ public class EventManagerClient {
 		call.setSOAPMappingRegistry(mapping);
 
 		try {
-			call.invoke(new URL(getEventMangerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			if (responseCall.generatedFault()) {
+				System.out.println(responseCall.getFault().toString());
+			}
 		} catch (SOAPException e) {
 			e.printStackTrace();
 		} catch (MalformedURLException e) {
@@ -324,7 +333,10 @@ public class EventManagerClient {
 		call.setSOAPMappingRegistry(mapping);
 
 		try {
-			call.invoke(new URL(getEventMangerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			if (responseCall.generatedFault()) {
+				System.out.println(responseCall.getFault().toString());
+			}
 		} catch (SOAPException e) {
 			e.printStackTrace();
 		} catch (MalformedURLException e) {

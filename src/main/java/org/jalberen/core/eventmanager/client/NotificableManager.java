@@ -21,11 +21,16 @@ public class NotificableManager implements Notificable {
 			ArrayList<Notificable> listNotificable = new ArrayList<Notificable>();
 			notificables.put(topic, listNotificable);
 		}
-		notificables.get(topic).add(notificable);
+		if (!notificables.get(topic).contains(notificable)) {
+			notificables.get(topic).add(notificable);
+		}
 	}
 
 	@Override
 	public void Notify(Subscription subscription, Notification notification) {
+		if (notificables == null || notificables.get(subscription.getTopic()) == null) {
+			return;
+		}
 
 		for (Notificable notificable : notificables.get(subscription.getTopic())) {
 			if (notificable != null) {
@@ -37,6 +42,9 @@ public class NotificableManager implements Notificable {
 
 	@Override
 	public void SubscriptionEnd(SubscriptionEnd subscriptionEnd) {
+		if (notificables == null || notificables.get(subscriptionEnd.getTopic()) == null) {
+			return;
+		}
 		for (Notificable notificable : notificables.get(subscriptionEnd.getTopic())) {
 			if (notificable != null) {
 				notificable.SubscriptionEnd(subscriptionEnd);

@@ -3,6 +3,7 @@ package org.jalberen.core.eventmanager.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import org.jalberen.core.eventmanager.Notificable;
 import org.jalberen.core.eventmanager.Notification;
 import org.jalberen.core.eventmanager.Subscription;
 import org.jalberen.core.eventmanager.SubscriptionEnd;
+import org.jalberen.core.eventmanager.wse.UnsubscribeElement;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -141,5 +143,35 @@ public class NotificationUtilsTest {
 		} finally {
 			ClientConstants.loadProperties("clientConfig.xml");
 		}
+	}
+
+	@Test
+	public void eventManagerFaultsAreReported() {
+		// the stand-in answers with a fault for a subscription it doesn't hold
+		assertEquals(-1, nu.getExpirationTime("NEVER_SUBSCRIBED"));
+		assertEquals(-1, nu.renewExpirationTime("NEVER_SUBSCRIBED", 1));
+
+		// the receiver's router has no EventManager service and answers every call with a fault
+		ClientConstants.URL_EVENT_MANAGER = ClientConstants.URL_MYSELF;
+		try {
+			assertFalse(nu.subscribe(subscription("FAULTY", "0"), new Recorder()));
+			try {
+				new EventManagerClient(ClientConstants.URL_EVENT_MANAGER, ClientConstants.EVENT_MANAGER_SERVICE_NAME)
+				    .Unsubscribe("FAULTY", ClientConstants.URL_MYSELF, new UnsubscribeElement());
+				fail("the Unsubscribe fault was taken for success");
+			} catch (TransportException expected) {
+			}
+		} finally {
+			ClientConstants.loadProperties("clientConfig.xml");
+		}
+	}
+
+	@Test
+	public void callbacksForATopicWithoutNotificablesAreIgnored() {
+		SubscriptionEnd subscriptionEnd = new SubscriptionEnd();
+		subscriptionEnd.setTopic("UNHEARD");
+
+		new NotificableManager().Notify(subscription("UNHEARD", "0"), notification("nobody"));
+		new NotificableManager().SubscriptionEnd(subscriptionEnd);
 	}
 }

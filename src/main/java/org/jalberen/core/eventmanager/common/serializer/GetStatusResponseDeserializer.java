@@ -34,6 +34,6 @@ public class GetStatusResponseDeserializer implements Deserializer {
 			e.printStackTrace();
 		}
 		
-		return null;
+		throw new IllegalArgumentException("Cannot unmarshall " + qName);
 	}
 }

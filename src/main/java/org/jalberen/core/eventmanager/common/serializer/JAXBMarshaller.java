@@ -43,12 +43,12 @@ public class JAXBMarshaller implements Serializer {
 			
 			mar.marshal(src, r);
 				
-			writer.write(bout.toString());
+			writer.write(bout.toString("UTF-8"));
 			writer.flush();
 
 			
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e.toString());
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (ClassNotFoundException e) {

@@ -34,7 +34,7 @@ public class RenewDeserializer implements Deserializer {
 			e.printStackTrace();
 		}
 		
-		return null;
+		throw new IllegalArgumentException("Cannot unmarshall " + qName);
 	}
 
 }

@@ -34,7 +34,7 @@ public class RenewResponseDeserializer implements Deserializer {
 			e.printStackTrace();
 		}
 		
-		return null;
+		throw new IllegalArgumentException("Cannot unmarshall " + qName);
 	}
 
 }

@@ -34,7 +34,7 @@ public class SubcriptionEndDeserializer implements Deserializer {
 			e.printStackTrace();
 		}
 		
-		return null;
+		throw new IllegalArgumentException("Cannot unmarshall " + qName);
 	}
 
 }

@@ -34,7 +34,7 @@ public class UnsubscribeDeserializer implements Deserializer {
 			e.printStackTrace();
 		}
 		
-		return null;
+		throw new IllegalArgumentException("Cannot unmarshall " + qName);
 	}
 
 }
