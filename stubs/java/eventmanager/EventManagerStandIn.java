@@ -19,6 +19,7 @@ import java.util.Vector;
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
 
+import org.apache.soap.Constants;
 import org.apache.soap.SOAPException;
 import org.apache.soap.encoding.SOAPMappingRegistry;
 import org.apache.soap.encoding.soapenc.BeanSerializer;
@@ -41,7 +42,7 @@ import org.jalberen.core.eventmanager.wse.UnsubscribeElement;
 
 public class EventManagerStandIn {
 
-	private static final String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+	private static final String ENC = Constants.NS_URI_SOAP_ENC;
 	private static final String DEFAULT_SUBSCRIBER_SERVICE = "NotificableManager";
 
 	// subscriptions by topic, then by subscriber address

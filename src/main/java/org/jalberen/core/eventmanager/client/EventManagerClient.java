@@ -4,6 +4,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Vector;
 
+import org.apache.soap.Constants;
 import org.apache.soap.SOAPException;
 import org.apache.soap.encoding.SOAPMappingRegistry;
 import org.apache.soap.encoding.soapenc.BeanSerializer;
@@ -13,6 +14,7 @@ import org.apache.soap.rpc.Response;
 import org.apache.soap.util.xml.Deserializer;
 import org.apache.soap.util.xml.QName;
 import org.jalberen.core.eventmanager.Notification;
+import org.jalberen.core.eventmanager.common.CommonConstants;
 import org.jalberen.core.eventmanager.common.serializer.GetStatusDeserializer;
 import org.jalberen.core.eventmanager.common.serializer.GetStatusResponseDeserializer;
 import org.jalberen.core.eventmanager.common.serializer.JAXBMarshaller;
@@ -52,7 +54,7 @@ public class EventManagerClient {
 
 	public SubscribeResponseElement Subscribe(SubscribeElement subscribe)
 	    throws TransportException {
-		String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+		String ENC = Constants.NS_URI_SOAP_ENC;
 		Call call = new Call();
 
 		SOAPMappingRegistry mapping = new SOAPMappingRegistry();
@@ -104,7 +106,7 @@ public class EventManagerClient {
 
 	public RenewResponseElement Renew(String topic, String eventSinkURL,
 	    RenewElement renew) throws TransportException {
-		String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+		String ENC = Constants.NS_URI_SOAP_ENC;
 		Call call = new Call();
 
 		SOAPMappingRegistry mapping = new SOAPMappingRegistry();
@@ -157,7 +159,7 @@ public class EventManagerClient {
 
 	public void Unsubscribe(String topic, String eventSinkURL,
 	    UnsubscribeElement unsubscribeElement) throws TransportException {
-		String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+		String ENC = Constants.NS_URI_SOAP_ENC;
 		Call call = new Call();
 
 		SOAPMappingRegistry mapping = new SOAPMappingRegistry();
@@ -206,7 +208,7 @@ public class EventManagerClient {
 
 	public GetStatusResponseElement GetStatus(String topic, String eventSinkURL,
 	    GetStatusElement getStatusElement) throws TransportException {
-		String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+		String ENC = Constants.NS_URI_SOAP_ENC;
 		Call call = new Call();
 
 		SOAPMappingRegistry mapping = new SOAPMappingRegistry();
@@ -261,7 +263,7 @@ public class EventManagerClient {
 
 	public void SubscriptionEnd(String topic, String eventSourceURL,
 	    SubscriptionEndElement subscriptionEndElement) {
-		String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+		String ENC = Constants.NS_URI_SOAP_ENC;
 		Call call = new Call();
 
 		call.setEncodingStyleURI(ENC);
@@ -306,7 +308,7 @@ public class EventManagerClient {
 	}
 
 	public void SendNotification(String topic, Notification notification) {
-		String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+		String ENC = Constants.NS_URI_SOAP_ENC;
 		Call call = new Call();
 
 		call.setEncodingStyleURI(ENC);
@@ -327,7 +329,7 @@ public class EventManagerClient {
 		SOAPMappingRegistry mapping = new SOAPMappingRegistry();
 		BeanSerializer serializer = new BeanSerializer();
 
-		mapping.mapTypes(ENC, new QName("http://www.positif.es/eventManger",
+		mapping.mapTypes(ENC, new QName(CommonConstants.NAMESPACE_POSITIF_EVENTING,
 		    "Notification"), Notification.class, serializer, serializer);
 
 		call.setSOAPMappingRegistry(mapping);

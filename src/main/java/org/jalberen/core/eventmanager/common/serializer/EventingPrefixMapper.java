@@ -1,5 +1,7 @@
 package org.jalberen.core.eventmanager.common.serializer;
 
+import org.jalberen.core.eventmanager.addressing.AddressingConstants;
+
 import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 public class EventingPrefixMapper extends NamespacePrefixMapper {
@@ -10,7 +12,7 @@ public class EventingPrefixMapper extends NamespacePrefixMapper {
 	       if (namespaceUri.equals("http://schemas.xmlsoap.org/ws/2004/08/eventing")) {
 	           return "";
 	       }
-	       if (namespaceUri.equals("http://schemas.xmlsoap.org/ws/2004/08/addressing")) {
+	       if (namespaceUri.equals(AddressingConstants.ADDRESSING_PREFIX)) {
            return "wsa";
 	       }
 	      

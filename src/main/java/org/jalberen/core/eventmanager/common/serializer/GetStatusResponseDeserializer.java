@@ -10,6 +10,7 @@ import org.apache.soap.util.Bean;
 import org.apache.soap.util.xml.Deserializer;
 import org.apache.soap.util.xml.QName;
 import org.apache.soap.util.xml.XMLJavaMappingRegistry;
+import org.jalberen.core.eventmanager.common.CommonConstants;
 import org.jalberen.core.eventmanager.wse.GetStatusResponseElement;
 import org.w3c.dom.Node;
 
@@ -22,7 +23,7 @@ public class GetStatusResponseDeserializer implements Deserializer {
 		
 		try {
 			
-			JAXBContext jaxbCtx = JAXBContext.newInstance("org.jalberen.core.eventmanager.addressing:org.jalberen.core.eventmanager.wse");
+			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 			Unmarshaller un = jaxbCtx.createUnmarshaller();
 			JAXBElement<GetStatusResponseElement> subscribe = un.unmarshal(node,GetStatusResponseElement.class);
 			

@@ -14,6 +14,7 @@ import org.apache.soap.rpc.SOAPContext;
 import org.apache.soap.util.xml.NSStack;
 import org.apache.soap.util.xml.Serializer;
 import org.apache.soap.util.xml.XMLJavaMappingRegistry;
+import org.jalberen.core.eventmanager.common.CommonConstants;
 
 public class JAXBMarshaller implements Serializer {
 
@@ -26,15 +27,15 @@ public class JAXBMarshaller implements Serializer {
 			throws IllegalArgumentException, IOException {
 		
 		try {
-			JAXBContext cxt = JAXBContext.newInstance("org.jalberen.core.eventmanager.addressing:org.jalberen.core.eventmanager.wse");
+			JAXBContext cxt = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 			
 			Marshaller mar = cxt.createMarshaller();
 			
-			mar.setProperty("jaxb.formatted.output", Boolean.TRUE);
-			mar.setProperty("jaxb.fragment", Boolean.TRUE);
+			mar.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+			mar.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
 			
-			mar.setProperty("com.sun.xml.bind.namespacePrefixMapper", 
-					Class.forName("org.jalberen.core.eventmanager.common.serializer.EventingPrefixMapper").newInstance());
+			mar.setProperty(CommonConstants.JAXB_PREFIX_PROPERTIE_NAME, 
+					Class.forName(CommonConstants.JAX_PREFIX_CLASS).newInstance());
 		
 			
 			ByteArrayOutputStream bout = new ByteArrayOutputStream();

@@ -10,6 +10,7 @@ import org.apache.soap.util.Bean;
 import org.apache.soap.util.xml.Deserializer;
 import org.apache.soap.util.xml.QName;
 import org.apache.soap.util.xml.XMLJavaMappingRegistry;
+import org.jalberen.core.eventmanager.common.CommonConstants;
 import org.jalberen.core.eventmanager.wse.UnsubscribeElement;
 import org.w3c.dom.Node;
 
@@ -22,7 +23,7 @@ public class UnsubscribeDeserializer implements Deserializer {
 		
 		try {
 			
-			JAXBContext jaxbCtx = JAXBContext.newInstance("org.jalberen.core.eventmanager.addressing:org.jalberen.core.eventmanager.wse");
+			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<UnsubscribeElement> subscribe = un.unmarshal(node,UnsubscribeElement.class);
 			
