@@ -66,15 +66,15 @@ public class ClientConstants {
         }
     }
 
-    public static void loadProperties(ClientConfigurator clientConfiguator) {
-        APPLICATION_WAR = clientConfiguator.getAPPLICATION_WAR();
-        USE_WAR = clientConfiguator.isUSE_WAR();
-        DEBUG_LEVEL = clientConfiguator.getDEBUG_LEVEL();
-        EVENT_MANAGER_SERVICE_NAME = clientConfiguator.getEVENT_MANAGER_SERVICE_NAME();
-        HTTP_PORT = clientConfiguator.getHTTP_PORT();
-        LIB_FOLDER = clientConfiguator.getLIB_FOLDER();
-        URL_EVENT_MANAGER = clientConfiguator.getURL_EVENT_MANAGER();
-        URL_MYSELF = clientConfiguator.getURL_MYSELF();
-        WEBAPPS_FOLDER = clientConfiguator.getWEBAPPS_FOLDER();
+    public static void loadProperties(ClientConfigurator clientConfigurator) {
+        APPLICATION_WAR = clientConfigurator.getAPPLICATION_WAR();
+        USE_WAR = clientConfigurator.isUSE_WAR();
+        DEBUG_LEVEL = clientConfigurator.getDEBUG_LEVEL();
+        EVENT_MANAGER_SERVICE_NAME = clientConfigurator.getEVENT_MANAGER_SERVICE_NAME();
+        HTTP_PORT = clientConfigurator.getHTTP_PORT();
+        LIB_FOLDER = clientConfigurator.getLIB_FOLDER();
+        URL_EVENT_MANAGER = clientConfigurator.getURL_EVENT_MANAGER();
+        URL_MYSELF = clientConfigurator.getURL_MYSELF();
+        WEBAPPS_FOLDER = clientConfigurator.getWEBAPPS_FOLDER();
     }
 }

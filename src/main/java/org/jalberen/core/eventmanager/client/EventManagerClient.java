@@ -35,21 +35,21 @@ import org.jalberen.core.eventmanager.wse.UnsubscribeElement;
 
 public class EventManagerClient {
 
-	private String eventMangerUrl;
+	private String eventManagerUrl;
 	private String eventManagerServiceName;
 
-	public EventManagerClient(String eventMangerUrl, String eventManagerServiceName) {
-		this.eventMangerUrl = eventMangerUrl;
+	public EventManagerClient(String eventManagerUrl, String eventManagerServiceName) {
+		this.eventManagerUrl = eventManagerUrl;
 		this.eventManagerServiceName = eventManagerServiceName;
 	}
 
-	private String getEventMangerUrl() {
-		return this.eventMangerUrl;
+	private String getEventManagerUrl() {
+		return this.eventManagerUrl;
 	}
 
 	@SuppressWarnings("unused")
-	private void setEventMangerUrl(String eventMangerUrl) {
-		this.eventMangerUrl = eventMangerUrl;
+	private void setEventManagerUrl(String eventManagerUrl) {
+		this.eventManagerUrl = eventManagerUrl;
 	}
 
 	public SubscribeResponseElement Subscribe(SubscribeElement subscribe)
@@ -90,7 +90,7 @@ public class EventManagerClient {
 		Response responseCall = null;
 
 		try {
-			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}
@@ -145,7 +145,7 @@ public class EventManagerClient {
 		Response responseCall = null;
 
 		try {
-			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}
@@ -182,19 +182,19 @@ public class EventManagerClient {
 		Parameter topicParam = new Parameter("topic", String.class, topic, ENC);
 		Parameter eventSinkURLParam = new Parameter("eventSinkURL", String.class,
 		    eventSinkURL, ENC);
-		Parameter subscribeParam = new Parameter("unsubscribeElement",
+		Parameter unsubscribeParam = new Parameter("unsubscribeElement",
 		    UnsubscribeElement.class, unsubscribeElement, ENC);
 
 		params.add(topicParam);
 		params.add(eventSinkURLParam);
-		params.add(subscribeParam);
+		params.add(unsubscribeParam);
 
 		call.setParams(params);
 
 		Response responseCall = null;
 
 		try {
-			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}
@@ -248,7 +248,7 @@ public class EventManagerClient {
 		Response responseCall = null;
 
 		try {
-			responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}
@@ -296,7 +296,7 @@ public class EventManagerClient {
 		call.setSOAPMappingRegistry(mapping);
 
 		try {
-			Response responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				System.out.println(responseCall.getFault().toString());
 			}
@@ -335,7 +335,7 @@ public class EventManagerClient {
 		call.setSOAPMappingRegistry(mapping);
 
 		try {
-			Response responseCall = call.invoke(new URL(getEventMangerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				System.out.println(responseCall.getFault().toString());
 			}

@@ -30,11 +30,11 @@ public class Server {
 		subscription.setTopic("TOPICONE");
 		subscription.setExpirationTime("0");
 		
-		Notificable not = new DummyNotifyOne();
+		Notificable notificable = new DummyNotifyOne();
 		
-		nu.subscribe(subscription, not);
+		nu.subscribe(subscription, notificable);
 		
-		nu.subscribe(subscription, not);
+		nu.subscribe(subscription, notificable);
 		
 		subscription = new Subscription();
 		subscription.setEventSinkURL(ClientConstants.URL_EVENT_MANAGER);
@@ -42,9 +42,9 @@ public class Server {
 		subscription.setTopic("TOPICTWO");
 		subscription.setExpirationTime(String.valueOf(new Date().getTime()));
 		
-		not = new DummyNotifyTwo();
+		notificable = new DummyNotifyTwo();
 		
-		nu.subscribe(subscription, not);
+		nu.subscribe(subscription, notificable);
 		
 		Notification notification = new Notification();
 		notification.setEventSource(ClientConstants.URL_MYSELF);

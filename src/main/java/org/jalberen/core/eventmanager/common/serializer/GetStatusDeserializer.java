@@ -25,9 +25,9 @@ public class GetStatusDeserializer implements Deserializer {
 			
 			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
-		    JAXBElement<GetStatusElement> subscribe = un.unmarshal(node,GetStatusElement.class);
+		    JAXBElement<GetStatusElement> getStatus = un.unmarshal(node,GetStatusElement.class);
 			
-			Bean bean = new Bean(GetStatusElement.class, subscribe.getValue());
+			Bean bean = new Bean(GetStatusElement.class, getStatus.getValue());
 			
 			return bean;
 			

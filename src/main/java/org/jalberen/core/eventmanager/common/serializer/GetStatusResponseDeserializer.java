@@ -25,9 +25,9 @@ public class GetStatusResponseDeserializer implements Deserializer {
 			
 			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 			Unmarshaller un = jaxbCtx.createUnmarshaller();
-			JAXBElement<GetStatusResponseElement> subscribe = un.unmarshal(node,GetStatusResponseElement.class);
+			JAXBElement<GetStatusResponseElement> getStatusResponse = un.unmarshal(node,GetStatusResponseElement.class);
 			
-			Bean bean = new Bean(GetStatusResponseElement.class, subscribe.getValue());
+			Bean bean = new Bean(GetStatusResponseElement.class, getStatusResponse.getValue());
 			
 			return bean;
 			

@@ -25,9 +25,9 @@ public class RenewDeserializer implements Deserializer {
 			
 			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
-		    JAXBElement<RenewElement> subscribe = un.unmarshal(node,RenewElement.class);
+		    JAXBElement<RenewElement> renew = un.unmarshal(node,RenewElement.class);
 			
-			Bean bean = new Bean(RenewElement.class, subscribe.getValue());
+			Bean bean = new Bean(RenewElement.class, renew.getValue());
 			
 			return bean;
 			

@@ -25,9 +25,9 @@ public class RenewResponseDeserializer implements Deserializer {
 			
 			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
-		    JAXBElement<RenewResponseElement> subscribe = un.unmarshal(node,RenewResponseElement.class);
+		    JAXBElement<RenewResponseElement> renewResponse = un.unmarshal(node,RenewResponseElement.class);
 			
-			Bean bean = new Bean(RenewResponseElement.class, subscribe.getValue());
+			Bean bean = new Bean(RenewResponseElement.class, renewResponse.getValue());
 			
 			return bean;
 			

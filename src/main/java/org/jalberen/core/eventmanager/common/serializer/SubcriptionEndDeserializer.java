@@ -25,9 +25,9 @@ public class SubcriptionEndDeserializer implements Deserializer {
 			
 			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
-		    JAXBElement<SubscriptionEndElement> subscribe = un.unmarshal(node,SubscriptionEndElement.class);
+		    JAXBElement<SubscriptionEndElement> subscriptionEnd = un.unmarshal(node,SubscriptionEndElement.class);
 			
-			Bean bean = new Bean(SubscriptionEndElement.class, subscribe.getValue());
+			Bean bean = new Bean(SubscriptionEndElement.class, subscriptionEnd.getValue());
 			
 			return bean;
 			

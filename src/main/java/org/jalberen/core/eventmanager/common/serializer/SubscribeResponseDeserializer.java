@@ -25,9 +25,9 @@ public class SubscribeResponseDeserializer implements Deserializer {
 			
 			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
-		    JAXBElement<SubscribeResponseElement> subscribe = un.unmarshal(node,SubscribeResponseElement.class);
+		    JAXBElement<SubscribeResponseElement> subscribeResponse = un.unmarshal(node,SubscribeResponseElement.class);
 			
-			Bean bean = new Bean(SubscribeResponseElement.class, subscribe.getValue());
+			Bean bean = new Bean(SubscribeResponseElement.class, subscribeResponse.getValue());
 			
 			return bean;
 			

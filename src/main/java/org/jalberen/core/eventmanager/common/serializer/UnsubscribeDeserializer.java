@@ -25,9 +25,9 @@ public class UnsubscribeDeserializer implements Deserializer {
 			
 			JAXBContext jaxbCtx = JAXBContext.newInstance(CommonConstants.PACKAGE_JAXB);
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
-		    JAXBElement<UnsubscribeElement> subscribe = un.unmarshal(node,UnsubscribeElement.class);
+		    JAXBElement<UnsubscribeElement> unsubscribe = un.unmarshal(node,UnsubscribeElement.class);
 			
-			Bean bean = new Bean(UnsubscribeElement.class, subscribe.getValue());
+			Bean bean = new Bean(UnsubscribeElement.class, unsubscribe.getValue());
 			
 			return bean;
 			
