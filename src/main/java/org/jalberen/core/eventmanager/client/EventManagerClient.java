@@ -87,10 +87,8 @@ public class EventManagerClient {
 		params.add(subscribeParam);
 		call.setParams(params);
 
-		Response responseCall = null;
-
 		try {
-			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}
@@ -142,10 +140,8 @@ public class EventManagerClient {
 
 		call.setParams(params);
 
-		Response responseCall = null;
-
 		try {
-			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}
@@ -191,10 +187,8 @@ public class EventManagerClient {
 
 		call.setParams(params);
 
-		Response responseCall = null;
-
 		try {
-			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}
@@ -245,10 +239,8 @@ public class EventManagerClient {
 
 		call.setParams(params);
 
-		Response responseCall = null;
-
 		try {
-			responseCall = call.invoke(new URL(getEventManagerUrl()), "");
+			Response responseCall = call.invoke(new URL(getEventManagerUrl()), "");
 			if (responseCall.generatedFault()) {
 				throw new TransportException(responseCall.getFault().toString());
 			}

@@ -30,7 +30,7 @@ import winstone.Launcher;
 public class NotificationUtils {
 
 	// Application server web
-	private winstone.Launcher winstone;
+	private Launcher winstone;
 
 	public NotificationUtils() {
 	}
@@ -51,7 +51,7 @@ public class NotificationUtils {
 		try {
 			Launcher.initLogger(args);
 
-			winstone = new winstone.Launcher(args);
+			winstone = new Launcher(args);
 
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -1,6 +1,5 @@
 package org.jalberen.core.eventmanager.client.test;
 
-import org.jalberen.core.eventmanager.client.ClientConfigurator;
 import org.jalberen.core.eventmanager.client.ClientConstants;
 import org.jalberen.core.eventmanager.client.NotificationUtils;
 
@@ -15,8 +14,7 @@ public class StartClientWeb {
 	 */
 	public static void main(String args[]) {
 		ClientConstants.loadProperties("clientConfig.xml");
-				
-		ClientConfigurator clientConfigurator = new ClientConfigurator();
+		
 		NotificationUtils nu = new NotificationUtils();
 		nu.startReceiver();
 		

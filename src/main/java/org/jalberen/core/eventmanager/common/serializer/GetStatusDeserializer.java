@@ -27,9 +27,7 @@ public class GetStatusDeserializer implements Deserializer {
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<GetStatusElement> getStatus = un.unmarshal(node,GetStatusElement.class);
 			
-			Bean bean = new Bean(GetStatusElement.class, getStatus.getValue());
-			
-			return bean;
+			return new Bean(GetStatusElement.class, getStatus.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();

@@ -27,9 +27,7 @@ public class GetStatusResponseDeserializer implements Deserializer {
 			Unmarshaller un = jaxbCtx.createUnmarshaller();
 			JAXBElement<GetStatusResponseElement> getStatusResponse = un.unmarshal(node,GetStatusResponseElement.class);
 			
-			Bean bean = new Bean(GetStatusResponseElement.class, getStatusResponse.getValue());
-			
-			return bean;
+			return new Bean(GetStatusResponseElement.class, getStatusResponse.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();

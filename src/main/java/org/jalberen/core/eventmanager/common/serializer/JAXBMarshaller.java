@@ -7,7 +7,6 @@ import java.io.Writer;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
-import javax.xml.transform.Result;
 import javax.xml.transform.stream.StreamResult;
 
 import org.apache.soap.rpc.SOAPContext;
@@ -40,9 +39,7 @@ public class JAXBMarshaller implements Serializer {
 			
 			ByteArrayOutputStream bout = new ByteArrayOutputStream();
 		   
-			Result r = new StreamResult(bout);
-			
-			mar.marshal(src, r);
+			mar.marshal(src, new StreamResult(bout));
 				
 			writer.write(bout.toString("UTF-8"));
 			writer.flush();

@@ -27,9 +27,7 @@ public class RenewDeserializer implements Deserializer {
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<RenewElement> renew = un.unmarshal(node,RenewElement.class);
 			
-			Bean bean = new Bean(RenewElement.class, renew.getValue());
-			
-			return bean;
+			return new Bean(RenewElement.class, renew.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();

@@ -27,9 +27,7 @@ public class RenewResponseDeserializer implements Deserializer {
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<RenewResponseElement> renewResponse = un.unmarshal(node,RenewResponseElement.class);
 			
-			Bean bean = new Bean(RenewResponseElement.class, renewResponse.getValue());
-			
-			return bean;
+			return new Bean(RenewResponseElement.class, renewResponse.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();

@@ -27,9 +27,7 @@ public class SubcriptionEndDeserializer implements Deserializer {
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<SubscriptionEndElement> subscriptionEnd = un.unmarshal(node,SubscriptionEndElement.class);
 			
-			Bean bean = new Bean(SubscriptionEndElement.class, subscriptionEnd.getValue());
-			
-			return bean;
+			return new Bean(SubscriptionEndElement.class, subscriptionEnd.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();

@@ -27,9 +27,7 @@ public class SubscribeDeserializer implements Deserializer {
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<SubscribeElement> subscribe = un.unmarshal(node,SubscribeElement.class);
 			
-			Bean bean = new Bean(SubscribeElement.class, subscribe.getValue());
-			
-			return bean;
+			return new Bean(SubscribeElement.class, subscribe.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();

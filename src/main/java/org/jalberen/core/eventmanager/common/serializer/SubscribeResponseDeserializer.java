@@ -27,9 +27,7 @@ public class SubscribeResponseDeserializer implements Deserializer {
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<SubscribeResponseElement> subscribeResponse = un.unmarshal(node,SubscribeResponseElement.class);
 			
-			Bean bean = new Bean(SubscribeResponseElement.class, subscribeResponse.getValue());
-			
-			return bean;
+			return new Bean(SubscribeResponseElement.class, subscribeResponse.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();

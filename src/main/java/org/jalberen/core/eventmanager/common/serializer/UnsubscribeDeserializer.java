@@ -27,9 +27,7 @@ public class UnsubscribeDeserializer implements Deserializer {
 		    Unmarshaller un = jaxbCtx.createUnmarshaller();
 		    JAXBElement<UnsubscribeElement> unsubscribe = un.unmarshal(node,UnsubscribeElement.class);
 			
-			Bean bean = new Bean(UnsubscribeElement.class, unsubscribe.getValue());
-			
-			return bean;
+			return new Bean(UnsubscribeElement.class, unsubscribe.getValue());
 			
 		} catch (JAXBException e) {
 			e.printStackTrace();
