@@ -25,7 +25,7 @@ import org.junit.Test;
 import winstone.Launcher;
 
 /**
- * Every client job over the wire: the receiver of clientConfig.xml and the Event Manager
+ * Every client operation over the wire: the receiver of clientConfig.xml and the Event Manager
  * stand-in of stubs/ (port 8080), both on localhost.
  */
 public class NotificationUtilsTest {
